@@ -108,7 +108,6 @@ public class PliceScannersRadioTest {
 		assertTrue(ShadowLog.getLogsForTag("Ads").isEmpty());
 		other.loadAd(null);
 		ShadowLooper.idleMainLooper();
-		ShadowLog.clear();
 		activity.displayInterstitial();
 		assertEquals("Interstitial other shown", ShadowLog.getLogsForTag("Ads").get(0).msg);
 	}
