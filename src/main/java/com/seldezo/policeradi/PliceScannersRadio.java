@@ -223,6 +223,9 @@ protected void yourFriend() {
 	public void onDestroy() {
 		// Destroy the AdView.
 		adView.destroy();
+		if (ses != null) {
+			ses.release();
+		}
 		super.onDestroy();
 
 	}

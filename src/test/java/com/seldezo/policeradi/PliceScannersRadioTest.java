@@ -78,6 +78,9 @@ public class PliceScannersRadioTest {
 			ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 			assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.ses).getState());
 		}
+		activity.findViewById(R.id.Button01).performClick();
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.ses).getState());
 	}
 
 	@Test
