@@ -70,24 +70,24 @@ public class PliceScannersRadio extends Activity {
 		reklam.addView(adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		adView.loadAd(adRequest1);
-		TextView la = (TextView) this.findViewById(R.id.Button01);
-		TextView lfa = (TextView) this.findViewById(R.id.Button02);
-		TextView lhfa = (TextView) this.findViewById(R.id.Button03);
-		TextView lhvfa = (TextView) this.findViewById(R.id.Button04);
-		TextView lca = (TextView) this.findViewById(R.id.Button05);
-		TextView lrfa = (TextView) this.findViewById(R.id.Button06);
-		TextView lhgfa = (TextView) this.findViewById(R.id.Button07);
-		TextView le = (TextView) this.findViewById(R.id.Button08);
-		TextView lhm = (TextView) this.findViewById(R.id.Button09);
-		TextView lpa = (TextView) this.findViewById(R.id.Button10);
-		TextView lghm = (TextView) this.findViewById(R.id.Button12);
-		TextView lgpa = (TextView) this.findViewById(R.id.Button11);
-		TextView lggpa = (TextView) this.findViewById(R.id.Button13);
-		TextView lhuvfa = (TextView) this.findViewById(R.id.Button14);
-		TextView llca = (TextView) this.findViewById(R.id.Button15);
-		TextView lurfa = (TextView) this.findViewById(R.id.Button16);
+		TextView button01 = (TextView) this.findViewById(R.id.Button01);
+		TextView button02 = (TextView) this.findViewById(R.id.Button02);
+		TextView button03 = (TextView) this.findViewById(R.id.Button03);
+		TextView button04 = (TextView) this.findViewById(R.id.Button04);
+		TextView button05 = (TextView) this.findViewById(R.id.Button05);
+		TextView button06 = (TextView) this.findViewById(R.id.Button06);
+		TextView button07 = (TextView) this.findViewById(R.id.Button07);
+		TextView button08 = (TextView) this.findViewById(R.id.Button08);
+		TextView button09 = (TextView) this.findViewById(R.id.Button09);
+		TextView button10 = (TextView) this.findViewById(R.id.Button10);
+		TextView button12 = (TextView) this.findViewById(R.id.Button12);
+		TextView button11 = (TextView) this.findViewById(R.id.Button11);
+		TextView button13 = (TextView) this.findViewById(R.id.Button13);
+		TextView button14 = (TextView) this.findViewById(R.id.Button14);
+		TextView button15 = (TextView) this.findViewById(R.id.Button15);
+		TextView button16 = (TextView) this.findViewById(R.id.Button16);
 
-		la.setOnClickListener(new View.OnClickListener() {
+		button01.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			// MediaPlayer.create returns null if the raw resource cannot be prepared, so
 			// yourFriend would then throw on ses.
@@ -95,94 +95,93 @@ public class PliceScannersRadio extends Activity {
 			yourFriend();
 			}
 		});
-		lfa.setOnClickListener(new View.OnClickListener() {
+		button02.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s2);
 				yourFriend();
 			}
 		});
-		lhfa.setOnClickListener(new View.OnClickListener() {
+		button03.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s3);
 				yourFriend();
 			}
 		});
-		lhvfa.setOnClickListener(new View.OnClickListener() {
+		button04.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s4);
 				yourFriend();
 			}
 		});
-		lca.setOnClickListener(new View.OnClickListener() {
+		button05.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s5);
 				yourFriend();
 			}
 		});
-		lrfa.setOnClickListener(new View.OnClickListener() {
+		button06.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s6);
 				yourFriend();
 			}
 		});
-		lhgfa.setOnClickListener(new View.OnClickListener() {
+		button07.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s7);
 				yourFriend();
 			}
 		});
-		le.setOnClickListener(new View.OnClickListener() {
+		button08.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s8);
 				yourFriend();
 			}
 		});
-		lhm.setOnClickListener(new View.OnClickListener() {
+		button09.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s9);
 				yourFriend();
 			}
 		});
-		lpa.setOnClickListener(new View.OnClickListener() {
+		button10.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// Button10 plays s14 and Button14 plays s10. Buttons 11 and 12 are likewise
-				// crossed with s11 and s12. The button-to-sound mapping does not follow the id
-				// order.
+				// Button10 plays s14 and Button14 plays s10. The button-to-sound mapping does not
+				// follow the id order.
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s14);
 				yourFriend();
 			}
 		});
-		lghm.setOnClickListener(new View.OnClickListener() {
+		button12.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s12);
 				yourFriend();
 			}
 		});
-		lgpa.setOnClickListener(new View.OnClickListener() {
+		button11.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s11);
 				yourFriend();
 			}
 		});
-		lggpa.setOnClickListener(new View.OnClickListener() {
+		button13.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s13);
 				yourFriend();
 			}
 		});
-		lhuvfa.setOnClickListener(new View.OnClickListener() {
+		button14.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s10);
 				yourFriend();
 			}
 		});
-		llca.setOnClickListener(new View.OnClickListener() {
+		button15.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s15);
 				yourFriend();
 			}
 		});
-		lurfa.setOnClickListener(new View.OnClickListener() {
+		button16.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s16);
 				yourFriend();
