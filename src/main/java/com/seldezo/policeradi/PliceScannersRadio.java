@@ -90,57 +90,57 @@ public class PliceScannersRadio extends Activity {
 		button01.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			// MediaPlayer.create returns null if the raw resource cannot be prepared, so
-			// yourFriend would then throw on ses.
+			// playSound would then throw on ses.
 			ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s1);
-			yourFriend();
+			playSound();
 			}
 		});
 		button02.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s2);
-				yourFriend();
+				playSound();
 			}
 		});
 		button03.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s3);
-				yourFriend();
+				playSound();
 			}
 		});
 		button04.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s4);
-				yourFriend();
+				playSound();
 			}
 		});
 		button05.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s5);
-				yourFriend();
+				playSound();
 			}
 		});
 		button06.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s6);
-				yourFriend();
+				playSound();
 			}
 		});
 		button07.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s7);
-				yourFriend();
+				playSound();
 			}
 		});
 		button08.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s8);
-				yourFriend();
+				playSound();
 			}
 		});
 		button09.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s9);
-				yourFriend();
+				playSound();
 			}
 		});
 		button10.setOnClickListener(new View.OnClickListener() {
@@ -148,43 +148,43 @@ public class PliceScannersRadio extends Activity {
 				// Button10 plays s14 and Button14 plays s10. The button-to-sound mapping does not
 				// follow the id order.
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s14);
-				yourFriend();
+				playSound();
 			}
 		});
 		button12.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s12);
-				yourFriend();
+				playSound();
 			}
 		});
 		button11.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s11);
-				yourFriend();
+				playSound();
 			}
 		});
 		button13.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s13);
-				yourFriend();
+				playSound();
 			}
 		});
 		button14.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s10);
-				yourFriend();
+				playSound();
 			}
 		});
 		button15.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s15);
-				yourFriend();
+				playSound();
 			}
 		});
 		button16.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ses = MediaPlayer.create(PliceScannersRadio.this, R.raw.s16);
-				yourFriend();
+				playSound();
 			}
 		});
 	}
@@ -194,7 +194,7 @@ public class PliceScannersRadio extends Activity {
  * calling this. The player releases itself when playback completes, so it must not be reused after
  * that. A click while one sound plays starts a second player and overwrites ses.
  */
-protected void yourFriend() {
+protected void playSound() {
 		// Release the player once the sound has finished.
 	 ses.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 	     public void onCompletion(MediaPlayer mp) {
