@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class PliceScannersRadio extends Activity {
 	private InterstitialAd interstitial;
 	private InterstitialAd interstitial1;
-	private com.google.android.gms.ads.AdView adView;
+	private AdView adView;
 	MediaPlayer ses;
 	/**
 	 * Shows the interstitial only once it has loaded; otherwise this does nothing.
@@ -65,27 +65,27 @@ public class PliceScannersRadio extends Activity {
 		adView.setAdSize(AdSize.SMART_BANNER); // Or whichever AdSize you
 												// prefer.
 
-		LinearLayout reklam = (LinearLayout) this.findViewById(R.id.reklam);
+		LinearLayout reklam = this.findViewById(R.id.reklam);
 		// The layout must contain a LinearLayout with id reklam, or this throws.
 		reklam.addView(adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		adView.loadAd(adRequest1);
-		TextView button01 = (TextView) this.findViewById(R.id.Button01);
-		TextView button02 = (TextView) this.findViewById(R.id.Button02);
-		TextView button03 = (TextView) this.findViewById(R.id.Button03);
-		TextView button04 = (TextView) this.findViewById(R.id.Button04);
-		TextView button05 = (TextView) this.findViewById(R.id.Button05);
-		TextView button06 = (TextView) this.findViewById(R.id.Button06);
-		TextView button07 = (TextView) this.findViewById(R.id.Button07);
-		TextView button08 = (TextView) this.findViewById(R.id.Button08);
-		TextView button09 = (TextView) this.findViewById(R.id.Button09);
-		TextView button10 = (TextView) this.findViewById(R.id.Button10);
-		TextView button12 = (TextView) this.findViewById(R.id.Button12);
-		TextView button11 = (TextView) this.findViewById(R.id.Button11);
-		TextView button13 = (TextView) this.findViewById(R.id.Button13);
-		TextView button14 = (TextView) this.findViewById(R.id.Button14);
-		TextView button15 = (TextView) this.findViewById(R.id.Button15);
-		TextView button16 = (TextView) this.findViewById(R.id.Button16);
+		TextView button01 = this.findViewById(R.id.Button01);
+		TextView button02 = this.findViewById(R.id.Button02);
+		TextView button03 = this.findViewById(R.id.Button03);
+		TextView button04 = this.findViewById(R.id.Button04);
+		TextView button05 = this.findViewById(R.id.Button05);
+		TextView button06 = this.findViewById(R.id.Button06);
+		TextView button07 = this.findViewById(R.id.Button07);
+		TextView button08 = this.findViewById(R.id.Button08);
+		TextView button09 = this.findViewById(R.id.Button09);
+		TextView button10 = this.findViewById(R.id.Button10);
+		TextView button12 = this.findViewById(R.id.Button12);
+		TextView button11 = this.findViewById(R.id.Button11);
+		TextView button13 = this.findViewById(R.id.Button13);
+		TextView button14 = this.findViewById(R.id.Button14);
+		TextView button15 = this.findViewById(R.id.Button15);
+		TextView button16 = this.findViewById(R.id.Button16);
 
 		button01.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -58,13 +58,13 @@ public class PliceScannersRadioTest {
 	public void startShowsSixteenReachableButtonsAndBannerSlot() {
 		Rect visible = new Rect();
 		for (int id : BUTTONS) {
-			Button button = (Button) activity.findViewById(id);
+			Button button = activity.findViewById(id);
 			assertTrue(button.getText().length() > 0);
 			button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
 			assertTrue(button.getGlobalVisibleRect(visible));
 			assertEquals(button.getHeight(), visible.height());
 		}
-		LinearLayout reklam = (LinearLayout) activity.findViewById(R.id.reklam);
+		LinearLayout reklam = activity.findViewById(R.id.reklam);
 		assertTrue(reklam.getGlobalVisibleRect(visible));
 		assertTrue(reklam.getChildAt(0) instanceof AdView);
 	}
@@ -117,7 +117,7 @@ public class PliceScannersRadioTest {
 
 	@Test
 	public void bannerStaysInReklamThroughPauseResumeDestroy() {
-		LinearLayout reklam = (LinearLayout) activity.findViewById(R.id.reklam);
+		LinearLayout reklam = activity.findViewById(R.id.reklam);
 		AdView banner = (AdView) reklam.getChildAt(0);
 		controller.pause().resume().pause().stop().destroy();
 		assertSame(banner, reklam.getChildAt(0));
